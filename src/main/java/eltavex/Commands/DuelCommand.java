@@ -43,6 +43,10 @@ public class DuelCommand implements CommandExecutor, TabCompleter {
                     sender_player.sendMessage("§7[§9§lInsane§e§lDuels§7] §7» §cMagaddal nem párbajozhatsz!");
                     return true;
                 }
+                if (sender_player.hasMetadata("DueledBy") && sender_player.getMetadata("DueledBy").get(0).asString().equals(target.getUniqueId().toString())) {
+                    plugin.startDuel(target, sender_player);
+                    return true;
+                }
                 if (target.hasMetadata("DueledBy") && target.getMetadata("DueledBy").get(0).asString().equals(sender_player.getUniqueId().toString())) {
                     sender_player.sendMessage("§7[§9§lInsane§e§lDuels§7] §7» §e" + target.getName() + "§9 játékosnak már küldtél párbaj kérelmet.");
                     return true;
