@@ -28,7 +28,6 @@ public abstract class JavaPlugin {
     public void onEnable() { }
 
     public Logger getLogger() { return Logger.getLogger(name); }
-    public File getDataFolder() { return dataFolder; }
     public Command getCommand(String name) { return Bukkit.getPluginCommand(name); }
 
     public ConfigurationSection getConfig() {
