@@ -40,11 +40,9 @@ public final class Bukkit {
         return location.world().getName() + " " + location.x() + " " + location.y() + " " + location.z();
     }
 
-    public static Player join(String name) {
-        Player player = new Player(name, world.getSpawnLocation());
-        players.put(name.toLowerCase(), player);
+    public static void join(String name) {
+        players.put(name.toLowerCase(), new Player(name, world.getSpawnLocation()));
         print("[Server] " + name + " joined");
-        return player;
     }
 
     public static void quit(Player player) {

@@ -31,7 +31,6 @@ public class Player implements CommandSender {
     private InventoryView view = new InventoryView(this, new Inventory(0, "Crafting"));
     private Location location;
     private GameMode gameMode = GameMode.SURVIVAL;
-    private double health = 20;
     private boolean op;
 
     public Player(String name, Location location) {
@@ -94,12 +93,9 @@ public class Player implements CommandSender {
         sendMessage("game mode: " + gameMode);
     }
 
-    public double getHealth() { return health; }
-
-    /** Health 0 kills the player, unless a plug-in cancels the death. */
+    /** Health 0 kills the player, unless a plug-in cancels the death; the stand-in keeps no other health. */
     public void setHealth(double health) {
         if (health > 0) {
-            this.health = health;
             return;
         }
         PlayerDeathEvent event = new PlayerDeathEvent(this);
