@@ -109,6 +109,9 @@ class InsaneDuelsTest {
         assertEquals(Material.LAVA_BUCKET, slot("bob", 20));
         assertEquals(Material.SHIELD, slot("bob", 40));
         assertEquals(Material.DIAMOND_HELMET, slot("bob", 39));
+        plugin.getConfig().set("default.kits.axe.shield", null);
+        play("bob /editkit axe");
+        assertEquals(Material.SHIELD, slot("bob", 4));
     }
 
     @Test
@@ -119,7 +122,10 @@ class InsaneDuelsTest {
 
     @Test
     void pickingGameModeSendsRequest() {
-        String pane = play("alice /duel bob", "alice click 0");
+        ItemStack renamed = new ItemStack(Material.COBBLESTONE);
+        renamed.getItemMeta().setDisplayName("§eKő");
+        player("alice").getInventory().setItem(0, renamed);
+        String pane = play("alice /duel bob", "alice click 0", "alice click 36");
         assertTrue(pane.contains("[alice] click cancelled"));
         assertFalse(pane.contains("[bob]"));
         String out = play("alice click 11");

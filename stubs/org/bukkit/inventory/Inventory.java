@@ -1,6 +1,8 @@
 // Stand-in for the Paper API, written for InsaneDuels' calls: not Bukkit's or Paper's code.
 package org.bukkit.inventory;
 
+import java.util.Arrays;
+
 public class Inventory {
     private final ItemStack[] items;
     private final String title;
@@ -14,6 +16,7 @@ public class Inventory {
     public String getTitle() { return title; }
     public ItemStack getItem(int slot) { return items[slot]; }
     public void setItem(int slot, ItemStack item) { items[slot] = item; }
+    public int firstEmpty() { return Arrays.asList(items).indexOf(null); }
     public ItemStack[] getContents() { return items.clone(); }
 
     /** Fills the inventory from the start; slots past the given items are emptied. */

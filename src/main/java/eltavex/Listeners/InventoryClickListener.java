@@ -27,7 +27,7 @@ public class InventoryClickListener implements Listener {
         final ItemStack item = e.getCurrentItem();
         if (e.getView().getTitle().equals("§9🗡 Játékmód Választás")) {
             e.setCancelled(true);
-            if (item == null || item.getType().name().endsWith("_GLASS_PANE")) {
+            if (item == null || e.getRawSlot() >= e.getView().getTopInventory().getSize() || item.getType().name().endsWith("_GLASS_PANE")) {
                 return;
             }
             final String gamemode = item.getItemMeta().getDisplayName().substring(2);
