@@ -21,7 +21,6 @@ import org.bukkit.inventory.meta.SkullMeta;
 import org.bukkit.metadata.FixedMetadataValue;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
-import org.bukkit.profile.PlayerProfile;
 import org.bukkit.profile.PlayerTextures;
 
 public class DuelCommand implements CommandExecutor, TabCompleter {
@@ -30,9 +29,7 @@ public class DuelCommand implements CommandExecutor, TabCompleter {
 
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-        Player sender_player;
-        if (sender instanceof Player) {
-            sender_player = (Player) sender;
+        if (sender instanceof Player sender_player) {
             if (args.length == 1) {
                 var target = Bukkit.getPlayer(args[0]);
                 if (target == null || !target.isOnline()) {
@@ -107,12 +104,12 @@ public class DuelCommand implements CommandExecutor, TabCompleter {
 
                 var shieldlessuhc_item = new ItemStack(Material.PLAYER_HEAD);
                 var shieldlessuhc_item_meta = (SkullMeta) shieldlessuhc_item.getItemMeta();
-                PlayerProfile profile = Bukkit.createProfile(UUID.randomUUID(), "Schicsial");
+                var profile = Bukkit.createProfile(UUID.randomUUID(), "Schicsial");
                 try {
                     PlayerTextures textures = profile.getTextures();
                     textures.setSkin(new URL("https://textures.minecraft.net/texture/566a87460173adf067cb356ae200d030504378c552e3428b4774c4c11a599c24"));
                     profile.setTextures(textures);
-                    shieldlessuhc_item_meta.setPlayerProfile((com.destroystokyo.paper.profile.PlayerProfile) profile);
+                    shieldlessuhc_item_meta.setPlayerProfile(profile);
                     shieldlessuhc_item_meta.setDisplayName("§eShieldlessUHC");
                     shieldlessuhc_item.setItemMeta(shieldlessuhc_item_meta);
                 } catch (MalformedURLException e) {

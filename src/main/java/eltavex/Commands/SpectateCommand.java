@@ -16,11 +16,10 @@ public class SpectateCommand implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-        if (!(sender instanceof Player)) {
+        if (!(sender instanceof Player sender_player)) {
             sender.sendMessage("nem vagy jatekos ez nem cica");
             return true;
         }
-        var sender_player = (Player) sender;
         if (args.length != 1) {
             sender_player.sendMessage("§7[§9§lInsane§e§lDuels§7] §7» §cKell egy játékosnév is dumbass");
             return true;

@@ -3,7 +3,7 @@ package com.destroystokyo.paper.profile;
 
 import org.bukkit.profile.PlayerTextures;
 
-public class PlayerProfile implements org.bukkit.profile.PlayerProfile {
+public class PlayerProfile {
     private PlayerTextures textures = new PlayerTextures();
 
     public PlayerTextures getTextures() { return textures; }

@@ -1,7 +1,0 @@
-// Stand-in for the Paper API, written for InsaneDuels' calls: not Bukkit's or Paper's code.
-package org.bukkit.profile;
-
-public interface PlayerProfile {
-    PlayerTextures getTextures();
-    void setTextures(PlayerTextures textures);
-}
