@@ -87,7 +87,7 @@ public class EditKitCommand implements CommandExecutor, TabCompleter {
                 List<String> filtered = section.getKeys(false).stream()
                     .filter(key -> key.toLowerCase().startsWith(input))
                     .toList();
-                return filtered.isEmpty() ? List.of() : List.of(filtered.toArray(new String[0]));
+                return filtered;
             }
         }
         return List.of();
