@@ -4,7 +4,6 @@ import java.time.Duration;
 import java.util.UUID;
 
 import eltavex.Main;
-import eltavex.Utils.SchematicManager;
 
 import net.kyori.adventure.text.Component;
 import net.kyori.adventure.title.Title;
@@ -32,7 +31,6 @@ public class DuelEndListener implements Listener {
     public void onDuelEnd(final PlayerDeathEvent e) {
         final Player player = e.getPlayer();
         if (player.hasMetadata("DuelingWith")) {
-            new SchematicManager(plugin);
             final UUID targetUUID = UUID.fromString(player.getMetadata("DuelingWith").get(0).asString());
             final Player enemy = Bukkit.getPlayer(targetUUID);
             player.getInventory().clear();
