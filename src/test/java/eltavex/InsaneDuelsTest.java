@@ -27,7 +27,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import server.Console;
 
-// The jobs of ../shared/JOBS.md, played through the stand-in server's console as a user types them
+// The plug-in's uses, played through the stand-in server's console as a user types them
 class InsaneDuelsTest {
     @TempDir
     File plugins;
