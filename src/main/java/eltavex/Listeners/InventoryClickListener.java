@@ -25,9 +25,10 @@ public class InventoryClickListener implements Listener {
     public void onClick(final InventoryClickEvent e) {
         final Player player = (Player) e.getWhoClicked();
         final ItemStack item = e.getCurrentItem();
+        final boolean inMenu = e.getRawSlot() < e.getView().getTopInventory().getSize();
         if (e.getView().getTitle().equals("§9🗡 Játékmód Választás")) {
             e.setCancelled(true);
-            if (item == null || e.getRawSlot() >= e.getView().getTopInventory().getSize() || item.getType().name().endsWith("_GLASS_PANE")) {
+            if (item == null || !inMenu || item.getType().name().endsWith("_GLASS_PANE")) {
                 return;
             }
             final String gamemode = item.getItemMeta().getDisplayName().substring(2);
@@ -43,7 +44,7 @@ public class InventoryClickListener implements Listener {
             player.sendMessage("§7[§9§lInsane§e§lDuels§7] §7» §9Párbaj kérelmet küldtél §e" + target.getName() + "§9 játékosnak §e"
                     + gamemode + "§9 játékmódban.");
             player.closeInventory();
-        } else if (e.getView().getTitle().equals("Kit Editor") && e.getRawSlot() < e.getView().getTopInventory().getSize()) {
+        } else if (e.getView().getTitle().equals("Kit Editor") && inMenu) {
             e.setCancelled(true);
             final String kit = e.getView().getTopInventory().getItem(4).getItemMeta().getDisplayName().split("Edit Kit: ")[1];
             final Kits kits = new Kits(plugin);
